@@ -10,6 +10,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_310.class)
 public class MinecraftMixin {
@@ -25,5 +26,18 @@ public class MinecraftMixin {
         }
 
         GuiOpenEventHandler.INSTANCE.onGuiOpenEvent(screen);
+    }
+
+    /**
+     * Hands the client the frame limit of FpsReducer.getFrameLimit; ignored until initialisation
+     * completes.
+     */
+    @Inject(method = "getFramerateLimit", at = @At("RETURN"), cancellable = true)
+    private void reduceFramerateLimit(CallbackInfoReturnable<Integer> cir) {
+        if (!FpsReducer.initComplete) {
+            return;
+        }
+
+        cir.setReturnValue(FpsReducer.getFrameLimit(cir.getReturnValue()));
     }
 }

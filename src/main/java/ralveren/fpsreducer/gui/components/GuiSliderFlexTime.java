@@ -24,11 +24,11 @@ public class GuiSliderFlexTime extends GuiSlider {
 
     private final static int[] minVal = {1, 11, 21, 29, 34};
     private final static int[] maxVal = {10, 20, 28, 33, 44};
-    private final static int MAXVAL = 44;
+    private final static int MAXVAL = 45;
 
     public GuiSliderFlexTime(int xIn, int yIn, int widthIn, int heightIn, String prefix, int curSec, GuiSlider.ISlider applyValueHandler, GuiSlider.ISlider releaseHandler) {
         // The suffix is null but never read, because m_5695_ is overridden here. The slider spans
-        // 1..44 in integer steps.
+        // 1..45 in integer steps.
         super(xIn, yIn, widthIn, heightIn, prefix, null, 1, MAXVAL, time2Val(curSec), false, true, applyValueHandler, releaseHandler);
     }
 

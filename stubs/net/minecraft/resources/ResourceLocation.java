@@ -1,0 +1,6 @@
+// Stand-in for the game's resource name.
+package net.minecraft.resources;
+
+public record ResourceLocation(String path) {
+    @Override public String toString() { return "minecraft:" + path; }
+}
