@@ -30,7 +30,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 public final class Loader {
     private static final Map<String, List<Object>> ENTRYPOINTS = new HashMap<>();
-    private static final Map<Object, List<Class<?>>> MIXINS = new HashMap<>();
+    private static final List<Applied> MIXINS = new ArrayList<>();
 
     public static void load() throws Exception {
         JsonObject mod = read("fabric.mod.json");
@@ -57,46 +57,42 @@ public final class Loader {
         try (InputStream in = Loader.class.getResourceAsStream("/" + name.replace('.', '/') + ".class")) {
             new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
         }
-        List<Class<?>> targets = new ArrayList<>();
+        Object mixin = Class.forName(name).getConstructor().newInstance();
         for (AnnotationNode annotation : node.invisibleAnnotations)
             if (annotation.desc.equals(Type.getDescriptor(Mixin.class)))
                 for (Object type : (List<?>) annotation.values.get(annotation.values.indexOf("value") + 1))
-                    targets.add(Class.forName(((Type) type).getClassName()));
-        MIXINS.put(Class.forName(name).getConstructor().newInstance(), targets);
+                    MIXINS.add(new Applied(Class.forName(((Type) type).getClassName()), mixin));
     }
 
-    // Calls each handler injected at this point of the target's method, after copying its @Shadow fields from the
-    // target; result is null for a void method, else the value that the method returns, which a handler may replace.
     @SuppressWarnings("unchecked")
     public static <R> R inject(Object target, String method, String point, int ordinal, R result, Object... args) {
         try {
-            for (Map.Entry<Object, List<Class<?>>> mixin : MIXINS.entrySet())
-                for (Class<?> targetClass : mixin.getValue()) {
-                    if (!targetClass.isInstance(target)) continue;
-                    for (Method handler : mixin.getKey().getClass().getDeclaredMethods()) {
-                        Inject inject = handler.getAnnotation(Inject.class);
-                        if (inject == null || !Arrays.asList(inject.method()).contains(method)) continue;
-                        for (At at : inject.at()) {
-                            if (!at.value().equals(point) || at.ordinal() >= 0 && at.ordinal() != ordinal) continue;
-                            for (Field shadow : mixin.getKey().getClass().getDeclaredFields())
-                                if (shadow.isAnnotationPresent(Shadow.class)) {
-                                    Field field = targetClass.getDeclaredField(shadow.getName());
-                                    field.setAccessible(true);
-                                    shadow.setAccessible(true);
-                                    shadow.set(mixin.getKey(), field.get(target));
-                                }
-                            CallbackInfo info = result == null ? new CallbackInfo(method, inject.cancellable()) : new CallbackInfoReturnable<>(method, inject.cancellable(), result);
-                            Object[] handlerArgs = Arrays.copyOf(args, args.length + 1);
-                            handlerArgs[args.length] = info;
-                            handler.setAccessible(true);
-                            handler.invoke(mixin.getKey(), handlerArgs);
-                            if (info instanceof CallbackInfoReturnable) result = ((CallbackInfoReturnable<R>) info).getReturnValue();
+            for (Applied applied : MIXINS) {
+                if (!applied.target().isInstance(target)) continue;
+                for (Method handler : applied.mixin().getClass().getDeclaredMethods()) {
+                    Inject inject = handler.getAnnotation(Inject.class);
+                    if (inject == null || !Arrays.asList(inject.method()).contains(method)
+                            || Arrays.stream(inject.at()).noneMatch(at -> at.value().equals(point) && (at.ordinal() < 0 || at.ordinal() == ordinal))) continue;
+                    for (Field shadow : applied.mixin().getClass().getDeclaredFields())
+                        if (shadow.isAnnotationPresent(Shadow.class)) {
+                            Field field = applied.target().getDeclaredField(shadow.getName());
+                            field.setAccessible(true);
+                            shadow.setAccessible(true);
+                            shadow.set(applied.mixin(), field.get(target));
                         }
-                    }
+                    CallbackInfo info = result == null ? new CallbackInfo(method, inject.cancellable()) : new CallbackInfoReturnable<>(method, inject.cancellable(), result);
+                    Object[] handlerArgs = Arrays.copyOf(args, args.length + 1);
+                    handlerArgs[args.length] = info;
+                    handler.setAccessible(true);
+                    handler.invoke(applied.mixin(), handlerArgs);
+                    if (info instanceof CallbackInfoReturnable) result = ((CallbackInfoReturnable<R>) info).getReturnValue();
                 }
+            }
             return result;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
+
+    private record Applied(Class<?> target, Object mixin) {}
 }
