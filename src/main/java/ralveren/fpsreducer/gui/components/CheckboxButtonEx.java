@@ -28,9 +28,8 @@ public class CheckboxButtonEx extends Checkbox{
     public void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partial) {
         if (this.f_93624_)
         {
-            Minecraft mc = Minecraft.m_91087_();
             RenderSystem.enableDepthTest();
-            Font fontrenderer = mc.f_91062_;
+            Font fontrenderer = Minecraft.m_91087_().f_91062_;
              guiGraphics.m_280246_(1.0f, 1.0f, 1.0f, this.f_93625_);
             RenderSystem.enableBlend();
             int yImage = this.getYImage(this.m_274382_());

@@ -104,7 +104,7 @@ public class GuiSlider extends AbstractSliderButton implements DelayedTooltip {
         String message;
         if (this.showDec) {
             // Truncates toward zero to one decimal: 3.47 shows as 3.4, not 3.5.
-            dispVal = ((float)((int)(this.getValue() * 10.0))) / 10.0;
+            dispVal = (int)(this.getValue() * 10.0) / 10.0;
             message = this.prefix + dispVal + this.suffix;
         } else {
             dispVal = this.getValueInt();

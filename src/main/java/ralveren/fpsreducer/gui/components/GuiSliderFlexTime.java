@@ -47,8 +47,7 @@ public class GuiSliderFlexTime extends GuiSlider {
     }
 
     public int getTimeSec() {
-        int val = this.getValueInt();
-        return val2Time(val);
+        return val2Time(this.getValueInt());
     }
 
     private int val2Time(double val) {
@@ -84,7 +83,6 @@ public class GuiSliderFlexTime extends GuiSlider {
         }
 
         // Inverse of val2Time, which may be fractional: 30 seconds gives 11 + 15 / 45 * 9 = 14.
-        double val = (double)(sec - minSec[idx]) / (maxSec[idx] - minSec[idx]) * (maxVal[idx] - minVal[idx]) + minVal[idx];
-        return val;
+        return (double)(sec - minSec[idx]) / (maxSec[idx] - minSec[idx]) * (maxVal[idx] - minVal[idx]) + minVal[idx];
     }
 }
