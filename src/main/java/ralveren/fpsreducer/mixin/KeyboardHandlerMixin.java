@@ -37,7 +37,7 @@ public class KeyboardHandlerMixin {
      * is no window check here.
      */
     @Inject(method = "keyPress", at = @At(value = "RETURN", ordinal = 3))
-    private void fireKeyInput2(long window, int action, class_11908 keyEvent, CallbackInfo ci) {
+    private void fireKeyInputAtReturn(long window, int action, class_11908 keyEvent, CallbackInfo ci) {
         if (!FpsReducer.initComplete) {
             return;
         }

@@ -34,7 +34,7 @@ public class KeyboardMixin {
 
     // Forwards key input that leaves onKey through its fourth return
     @Inject(method = "onKey", at = @At(value="RETURN", ordinal = 3))
-    private void fireKeyInput2(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
+    private void fireKeyInputAtReturn(long window, int key, int scancode, int action, int modifiers, CallbackInfo ci) {
         if (!FpsReducer.initComplete)
             return;
 
