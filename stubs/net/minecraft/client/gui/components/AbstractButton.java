@@ -2,7 +2,6 @@
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
@@ -11,7 +10,6 @@ public abstract class AbstractButton extends AbstractWidget {
 
     public abstract void m_5691_();
     @Override public void onClick(double mouseX, double mouseY) { m_5691_(); }
-    public void m_280139_(GuiGraphics graphics, Font font, int color) { graphics.m_280137_(font, m_6035_().getString(), m_252754_() + f_93618_ / 2, m_252907_() + (f_93619_ - 8) / 2, color); }
 
     @Override
     protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partial) {

@@ -29,6 +29,6 @@ public abstract class AbstractSliderButton extends AbstractWidget {
     protected void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partial) {
         graphics.m_280218_(f_93617_, m_252754_(), m_252907_(), 0, 46, f_93618_, f_93619_);
         graphics.m_280218_(f_93617_, m_252754_() + (int) (f_93577_ * (f_93618_ - 8)), m_252907_(), 0, 66, 8, f_93619_);
-        graphics.m_280137_(Minecraft.m_91087_().f_91062_, m_6035_().getString(), m_252754_() + f_93618_ / 2, m_252907_() + (f_93619_ - 8) / 2, 0xFFFFFF);
+        m_280139_(graphics, Minecraft.m_91087_().f_91062_, 0xFFFFFF);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the game's widget base.
 package net.minecraft.client.gui.components;
 
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -36,6 +37,7 @@ public abstract class AbstractWidget {
     public void onClick(double mouseX, double mouseY) {}
     public void onDrag(double mouseX, double mouseY) {}
     public void m_7691_(double mouseX, double mouseY) {}
+    public void m_280139_(GuiGraphics graphics, Font font, int color) { graphics.m_280137_(font, m_6035_().getString(), m_252754_() + f_93618_ / 2, m_252907_() + (f_93619_ - 8) / 2, color); }
     protected abstract void m_87963_(GuiGraphics graphics, int mouseX, int mouseY, float partial);
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partial) {
